@@ -37,7 +37,7 @@ public class RainbowBeaconCommand implements CommandExecutor {
                     Block b = p.getTargetBlock(null, 80);
 
                     // Air means nothing was hit within 80 blocks; set and remove need a real
-                    // target, but the other subcommands below still run after the warning.
+                    // target, the other subcommands below don't.
                     if (b.getType() != Material.AIR) {
                         //set
                         if (args[0].equalsIgnoreCase("set")) {
@@ -69,11 +69,10 @@ public class RainbowBeaconCommand implements CommandExecutor {
                                         }
 
                                     } else {
-                                        // Usage says "randomcolor" but only "random" is matched.
-                                        p.sendMessage(prefix + "§c/rainbowbeacon set [rainbow, randomcolor]");
+                                        p.sendMessage(prefix + "§c/rainbowbeacon set [rainbow, random]");
                                     }
                                 } else {
-                                    p.sendMessage(prefix + "§c/rainbowbeacon set [rainbow, randomcolor]");
+                                    p.sendMessage(prefix + "§c/rainbowbeacon set [rainbow, random]");
                                 }
 
                             } else {
@@ -103,9 +102,7 @@ public class RainbowBeaconCommand implements CommandExecutor {
                             }
 
                         }
-                    } else {
-                        // Sent for any argument while looking at air, including list, help and
-                        // reload.
+                    } else if (args[0].equalsIgnoreCase("set") || args[0].equalsIgnoreCase("remove")) {
                         p.sendMessage(prefix + "§cYou are looking too far §4(maximal distance : 80 blocks)");
                     }
 
@@ -155,7 +152,7 @@ public class RainbowBeaconCommand implements CommandExecutor {
                         if (p.hasPermission("rb.help")) {
                             p.sendMessage(header);
                             p.sendMessage("§7You can replace§5 /rainbowbeacon§7 by§5 /rb");
-                            p.sendMessage("§5/rainbowbeacon set [rainbow, random]§8 :§7 Changes the target block in a RainbowBeacon" + "with rainbow colors (rainbow) or random colors (randomcolor)");
+                            p.sendMessage("§5/rainbowbeacon set [rainbow, random]§8 :§7 Changes the target block in a RainbowBeacon" + " with rainbow colors (rainbow) or random colors (random)");
                             p.sendMessage("§5/rainbowbeacon remove §8 :§7 Deletes the target RainbowBeacon");
                             p.sendMessage("§5/rainbowbeacon removeall §8 :§7 Deletes all the RainbowBeacons !");
                             p.sendMessage("§5/rainbowbeacon list §8 :§7 Shows the RainbowBeacons list");

@@ -50,9 +50,7 @@ public class RainbowBeacon {
 
         if(rbType == RbType.RANDOM_COLORS){
             Random rand = new Random();
-            // nextInt's bound is exclusive, so with length - 1 the last RbColors entry is never
-            // picked; with 16 colours only 0 to 14 occur.
-            int randInt = rand.nextInt(rbColorsArray.length - 1);
+            int randInt = rand.nextInt(rbColorsArray.length);
             getBlock().setData((byte) rbColorsArray[randInt].getData());
         }
     }
