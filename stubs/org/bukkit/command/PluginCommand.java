@@ -12,6 +12,11 @@ public class PluginCommand extends Command {
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        // As on a server, false shows the command's usage
+        if (!success) {
+            sender.sendMessage("/" + label);
+        }
+        return success;
     }
 }

@@ -32,7 +32,7 @@ public class RainbowBeaconPlugin extends JavaPlugin {
     public void onDisable() {
         instance = null;
         // Saving on disable writes back the in-memory list, so edits to beacons.yml made while
-        // running are overwritten here.
+        // running are overwritten here unless /rb reload has read them.
         System.out.println("RainbowBeacon disabled");
 
         //beacons.yml

@@ -157,12 +157,13 @@ public class RainbowBeaconPluginTest {
     @Test
     public void reloadReadsTheFileAndKeepsTheOldContentsWhenBroken() throws Exception {
         run("op");
-        Files.write(yml.toPath(), "note: kept\nbeacons: []\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(yml.toPath(), "note: kept\nbeacons:\n- RAINBOW_COLORS/world,3.0,64.0,0.0\n".getBytes(StandardCharsets.UTF_8));
         assertTrue(run("/rb reload").contains("Configuration reloaded"));
+        assertTrue(run("/rb list").contains("1§8 > §dworld§7,§d 3.0"));
         Files.write(yml.toPath(), "beacons: [".getBytes(StandardCharsets.UTF_8));
         run("/rb reload");
         Console.stop();
-        assertTrue(read().contains("note: kept"));
+        assertTrue(read().contains("note: kept\nbeacons:\n- RAINBOW_COLORS/world,3.0,64.0,0.0\n"));
     }
 
     @Test

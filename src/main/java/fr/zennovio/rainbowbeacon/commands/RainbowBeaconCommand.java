@@ -167,9 +167,16 @@ public class RainbowBeaconCommand implements CommandExecutor {
                     if (args[0].equalsIgnoreCase("reload")) {
 
                         if (p.hasPermission("rb.reload")) {
-                            // Only the YAML is reloaded; rbList in memory is not rebuilt from it.
-                            BeaconsYml.rbConfig.reload();
-                            p.sendMessage(prefix + "§aConfiguration reloaded");
+                            // The beacons are rebuilt from the reloaded YAML; each constructor
+                            // registers its block again.
+                            if (BeaconsYml.rbConfig.reload()) {
+                                RbUtils.rbList.clear();
+                                RbUtils.rbBlockList.clear();
+                                BeaconsYml.rbConfig.loadList("beacons", RbUtils.rbList);
+                                p.sendMessage(prefix + "§aConfiguration reloaded");
+                            } else {
+                                p.sendMessage(prefix + "§cConfiguration could not be reloaded");
+                            }
 
                         } else {
                             p.sendMessage(prefix + "§cYou don't have permission");
@@ -183,7 +190,7 @@ public class RainbowBeaconCommand implements CommandExecutor {
             }
         }
 
-        // Always false, so Bukkit also shows the command's usage text after each call.
-        return false;
+        // Always true, so Bukkit doesn't add the command's usage text after each call.
+        return true;
     }
 }

@@ -70,12 +70,14 @@ public class RbConfig {
         }
     }
 
-    public void reload() {
+    public boolean reload() {
         try {
-            // Load errors are printed and the previous contents are kept.
+            // Load errors are printed, the previous contents are kept and false is returned.
             this.config.load(this.file);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
